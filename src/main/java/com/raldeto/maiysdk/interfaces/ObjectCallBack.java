@@ -1,0 +1,6 @@
+package com.raldeto.maiysdk.interfaces;
+
+public interface ObjectCallBack {
+
+    void getCallBack(Object object);
+}

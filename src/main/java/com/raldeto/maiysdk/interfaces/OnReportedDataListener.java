@@ -1,0 +1,8 @@
+package com.raldeto.maiysdk.interfaces;
+
+public interface OnReportedDataListener {
+
+    void reporteSuccess(ReportedDataCallback callbackInfo);
+
+    void reporteError(ReporteErrorMsg errorMsg);
+}

@@ -1,0 +1,6 @@
+package com.raldeto.maiysdk.interfaces;
+
+public interface PersonalCenterCallBack {
+
+    void getCallBack();
+}

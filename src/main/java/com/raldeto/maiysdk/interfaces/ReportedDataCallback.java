@@ -1,0 +1,10 @@
+package com.raldeto.maiysdk.interfaces;
+
+public class ReportedDataCallback {
+
+    public String message;
+
+    public ReportedDataCallback(String message) {
+        this.message = message;
+    }
+}

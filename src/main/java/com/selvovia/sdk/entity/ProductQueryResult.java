@@ -1,0 +1,4 @@
+package com.selvovia.sdk.entity;
+
+public class ProductQueryResult {
+}

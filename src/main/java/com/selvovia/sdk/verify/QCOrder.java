@@ -1,0 +1,4 @@
+package com.selvovia.sdk.verify;
+
+public class QCOrder {
+}
