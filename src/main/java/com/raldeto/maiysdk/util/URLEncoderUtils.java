@@ -10,10 +10,10 @@ public class URLEncoderUtils {
 
     public static String encode(String value) {
         try {
-            // URLEncoder leaves "*" and encodes "~"; this yields "%2A" and a literal "~", e.g.
-            // "a*~" gives "a%2A~".
+            // URLEncoder writes a space as "+", leaves "*" and encodes "~"; this yields "%20",
+            // "%2A" and a literal "~", e.g. "a *~" gives "a%20%2A~".
             return URLEncoder.encode(value, "UTF-8")
-                    .replace("+", "%2B")
+                    .replace("+", "%20")
                     .replace("*", "%2A")
                     .replace(" ", "%20")
                     .replace("%7E", "~");
