@@ -133,8 +133,7 @@ public class MainActivity extends Activity {
 
     public int getOrientation() {
         String oritentation = "landscape";
-        try {
-            InputStream inputStream = getAssets().open("config.properties");
+        try (InputStream inputStream = getAssets().open("config.properties")) {
             Properties properties = new Properties();
             properties.load(inputStream);
             oritentation = properties.getProperty("orientation");
@@ -190,15 +189,22 @@ public class MainActivity extends Activity {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);//设置导航栏为透明
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);//设置全屏
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {// 刘海屏适配
-            WindowInsets windowInsets = getWindow().getDecorView().getRootWindowInsets();
-            if (windowInsets != null) {
-                if (windowInsets.getDisplayCutout() != null) {
-                    WindowManager.LayoutParams lp = getWindow().getAttributes();
-                    lp.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
-                    getWindow().setAttributes(lp);
-                    getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN);
+            // 窗口insets在decorView挂到窗口后才有
+            getWindow().getDecorView().post(new Runnable() {
+                @Override
+                public void run() {
+                    WindowInsets windowInsets = getWindow().getDecorView().getRootWindowInsets();
+                    if (windowInsets != null) {
+                        if (windowInsets.getDisplayCutout() != null) {
+                            WindowManager.LayoutParams lp = getWindow().getAttributes();
+                            lp.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
+                            getWindow().setAttributes(lp);
+                            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN);
+                            setHideVirtualKey(getWindow());// 仍以onCreate中的沉浸式标志为准
+                        }
+                    }
                 }
-            }
+            });
         }
 
         setRequestedOrientation(getOrientation());

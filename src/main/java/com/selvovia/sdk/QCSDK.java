@@ -35,11 +35,9 @@ public class QCSDK {
     public void init(Activity context, QCInitListener listener) {
         this.context = context;
         this.listener = listener;
-        try {
-            InputStream inputStream = context.getAssets().open(SDK_PARAMS_FILE);
+        try (InputStream inputStream = context.getAssets().open(SDK_PARAMS_FILE)) {
             Properties properties = new Properties();
             properties.load(inputStream);
-            inputStream.close();
             sdkParams = new SDKParams(properties);
         } catch (IOException e) {
             sdkParams = null;

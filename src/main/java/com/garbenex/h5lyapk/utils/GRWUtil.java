@@ -16,11 +16,9 @@ public class GRWUtil {
      * 读取assets/config.properties中的游戏地址，没有时返回null
      */
     public static String getUrlFromConfig(Context context) {
-        try {
-            InputStream inputStream = context.getAssets().open("config.properties");
+        try (InputStream inputStream = context.getAssets().open("config.properties")) {
             Properties properties = new Properties();
             properties.load(inputStream);
-            inputStream.close();
             String url = properties.getProperty("url");
             return TextUtils.isEmpty(url) ? null : url;
         } catch (IOException e) {

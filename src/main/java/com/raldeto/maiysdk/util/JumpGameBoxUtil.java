@@ -230,19 +230,26 @@ public class JumpGameBoxUtil {
                 Intent intentEnterprise = new Intent();
                 intentEnterprise.setAction("android.intent.action.VIEW");
 
-                // Here a missing handler for the URL is not caught, unlike in the copy branches.
-                Uri contentUrlEnterprise = Uri.parse((String) hashMap.get("url"));
-                intentEnterprise.setData(contentUrlEnterprise);
-                context.startActivity(intentEnterprise);
+                try {
+                    Uri contentUrlEnterprise = Uri.parse((String) hashMap.get("url"));
+                    intentEnterprise.setData(contentUrlEnterprise);
+                    context.startActivity(intentEnterprise);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
                 break;
             case "url_jump"://跳转URL
                 if(hashMap==null) return;
                 Intent intentUrl = new Intent();
                 intentUrl.setAction("android.intent.action.VIEW");
 
-                Uri contentUrl = Uri.parse((String) hashMap.get("url"));
-                intentUrl.setData(contentUrl);
-                context.startActivity(intentUrl);
+                try {
+                    Uri contentUrl = Uri.parse((String) hashMap.get("url"));
+                    intentUrl.setData(contentUrl);
+                    context.startActivity(intentUrl);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
                 break;
             default:
                 // Anything not matched above opens path, a PATH class name, in the game box.

@@ -112,6 +112,15 @@ public class JumpGameBoxUtilTest {
     }
 
     @Test
+    public void linkJumpsWithNoHandlingAppOrNoUrlDoNotThrow() {
+        installGameBox();
+        shadowOf(activity.getApplication()).checkActivities(true);
+        JumpGameBoxUtil.jumpGameBox(activity, "enterprise_wechat", null, map("url", "wxwork://message"));
+        JumpGameBoxUtil.jumpGameBox(activity, "url_jump", null, new HashMap<>());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
     public void otherNamesOpenThePathInTheGameBoxWithTypedExtras() {
         installGameBox();
         SPUtils.setSharedStringData(activity, "sp_key_game_icon", "http://localhost/icon.png");
