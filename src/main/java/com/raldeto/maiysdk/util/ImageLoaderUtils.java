@@ -30,10 +30,8 @@ public class ImageLoaderUtils {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                try {
-                    InputStream in = new URL(url).openStream();
+                try (InputStream in = new URL(url).openStream()) {
                     Bitmap bitmap = BitmapFactory.decodeStream(in);
-                    in.close();
                     if (bitmap == null) {
                         return;
                     }
