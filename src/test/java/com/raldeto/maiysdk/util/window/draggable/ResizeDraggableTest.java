@@ -86,7 +86,7 @@ public class ResizeDraggableTest {
 
     @Test
     public void sideHandlesResizeKeepingTheRatioAndTheOppositeEdge() {
-        show(new ResizeDraggableaaaa(object -> reported = object));
+        show(new RatioResizeDraggable(object -> reported = object));
         int[] right = centreOf(R.id.drag_right);
         touch(MotionEvent.ACTION_DOWN, right[0], right[1]);
         touch(MotionEvent.ACTION_MOVE, right[0] + 60, right[1] + 30);
@@ -114,7 +114,7 @@ public class ResizeDraggableTest {
 
     @Test
     public void cornerHandlesResizeWithin150To300Dp() {
-        ResizeDraggablebbbbb rule = new ResizeDraggablebbbbb();
+        CornerResizeDraggable rule = new CornerResizeDraggable();
         show(rule);
         ViewGroup bottomRight = window.findViewById(R.id.drag_bottom_right);
         ViewGroup bottomLeft = window.findViewById(R.id.drag_bottom_left);

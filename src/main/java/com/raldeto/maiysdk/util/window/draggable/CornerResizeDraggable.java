@@ -11,7 +11,7 @@ import com.raldeto.maiysdk.util.window.EasyWindow;
  * 角落调整功能类
  * 用于处理窗口角点的拖拽调整大小功能
  */
-public class ResizeDraggablebbbbb extends AbstractWindowDraggableRule {
+public class CornerResizeDraggable extends AbstractWindowDraggableRule {
     // 角点类型常量
     private static final int CORNER_TOP_LEFT = 1;
     private static final int CORNER_TOP_RIGHT = 2;

@@ -15,7 +15,7 @@ import com.raldeto.maiysdk.util.window.EasyWindow;
  * touch-down. The left handle keeps the right edge fixed, and the right handle keeps the left edge
  * fixed.
  */
-public class ResizeDraggableaaaa extends AbstractWindowDraggableRule{
+public class RatioResizeDraggable extends AbstractWindowDraggableRule{
     private boolean isDragging = false;
     private boolean liftAndRight = false;
     private float mDownX;
@@ -42,7 +42,7 @@ public class ResizeDraggableaaaa extends AbstractWindowDraggableRule{
     private static final float MAX_SIZE_RATIO = 0.8f;
     private static final int MIN_SIZE_DP = 180;
 
-    public ResizeDraggableaaaa(ObjectCallBack objectCallBack) {
+    public RatioResizeDraggable(ObjectCallBack objectCallBack) {
         this.objectCallBack = objectCallBack;
     }
 
