@@ -68,19 +68,19 @@ public class CornerResizeDraggable extends AbstractWindowDraggableRule {
                 // 按下时记录初始数据
                 mInitialWidth = getWindowViewWidth();
                 mInitialHeight = getWindowViewHeight();
-                int mDownX = getViewOnScreenX();
-                int mDownY = getViewOnScreenY();
+                int windowX = getViewOnScreenX();
+                int windowY = getViewOnScreenY();
                 isResizing = true;
 
                 // 根据点击的角点确定固定角点
                 if (windowRootLayoutId == drag_bottom_left|| windowRootLayoutId == drag_left) {
                     mCornerType = CORNER_BOTTOM_LEFT;
-                    mFixedCornerX = mDownX + mInitialWidth;
-                    mFixedCornerY = mDownY;
+                    mFixedCornerX = windowX + mInitialWidth;
+                    mFixedCornerY = windowY;
                 } else if (windowRootLayoutId == drag_bottom_right || windowRootLayoutId == drag_right) {
                     mCornerType = CORNER_BOTTOM_RIGHT;
-                    mFixedCornerX = mDownX;
-                    mFixedCornerY = mDownY;
+                    mFixedCornerX = windowX;
+                    mFixedCornerY = windowY;
                 }
                 break;
 

@@ -17,7 +17,7 @@ import com.raldeto.maiysdk.util.window.EasyWindow;
  */
 public class RatioResizeDraggable extends AbstractWindowDraggableRule{
     private boolean isDragging = false;
-    private boolean liftAndRight = false;
+    private boolean leftHandle = false;
     private float mDownX;
     private float mDownY;
     private int mInitialWidth;
@@ -27,8 +27,8 @@ public class RatioResizeDraggable extends AbstractWindowDraggableRule{
     int drag_right;
     int drag_bottom_left;
     int drag_bottom_right;
-    int starHeight = 0;
-    int starWidth = 0;
+    int startHeight = 0;
+    int startWidth = 0;
     int ScreenHeight;
     int ScreenWidth;
     Context mContext;
@@ -92,9 +92,9 @@ public class RatioResizeDraggable extends AbstractWindowDraggableRule{
                 mDownY = event.getRawY();
                 // The first size is captured only once, on the first touch-down, and is never
                 // reset here.
-                if (starWidth==0&&starHeight==0){
-                    starWidth=getWindowViewWidth();
-                    starHeight=getWindowViewHeight();
+                if (startWidth==0&&startHeight==0){
+                    startWidth=getWindowViewWidth();
+                    startHeight=getWindowViewHeight();
                 }
                 // Every touch-down re-bases size and position, so each gesture's dx applies to the
                 // size at that gesture's start.
@@ -104,10 +104,10 @@ public class RatioResizeDraggable extends AbstractWindowDraggableRule{
                 mInitialY = getViewOnScreenY();
                 // Edges count as inside. If the handles overlap, the left handle wins.
                 if(currentX >= drag_left_coordinateLeft && currentX <= drag_left_coordinateRight && currentY >= drag_left_coordinateTop && currentY <= drag_left_coordinateBottom){
-                    liftAndRight=true;
+                    leftHandle=true;
                     isDragging = true;
                 }else if(currentX >= drag_right_coordinateLeft && currentX <= drag_right_coordinateRight && currentY >= drag_right_coordinateTop && currentY <= drag_right_coordinateBottom){
-                    liftAndRight =false;
+                    leftHandle = false;
                     isDragging = true;
                 }else{
                     // A touch outside both handles is not a resize, so it returns early and skips
@@ -119,37 +119,34 @@ public class RatioResizeDraggable extends AbstractWindowDraggableRule{
             case MotionEvent.ACTION_MOVE:
                 if (isDragging) {
                     float dx = event.getRawX() - mDownX;
-                    float dy = event.getRawY() - mDownY;
 
                     int maxscreenHeight = ScreenHeight-50;
 
-                    int newWidth = mInitialWidth;
-                    int newHeight = mInitialHeight;
                     int newX = mInitialX;
                     int newY = mInitialY;
                     // Height is only derived from width through this ratio. It is never clamped to
                     // minSize or maxHeight itself. For example, 400x300 gives 1.333.
                     float aspectRatio = (float) mInitialWidth / mInitialHeight;
 
-                    int finalNewHeight;
-                    int finalNewWidth;
-                    if (liftAndRight) {
-                        finalNewWidth = (int) Math.max(mInitialWidth - dx, minSize);
-                        finalNewWidth = Math.min(finalNewWidth, maxWidth);
-                        finalNewHeight = (int) (finalNewWidth / aspectRatio);
+                    int newHeight;
+                    int newWidth;
+                    if (leftHandle) {
+                        newWidth = (int) Math.max(mInitialWidth - dx, minSize);
+                        newWidth = Math.min(newWidth, maxWidth);
+                        newHeight = (int) (newWidth / aspectRatio);
                         // The right edge stays put. With a 400 px start and dx = -100, the width
                         // becomes 500 and x moves 100 left.
-                        newX = mInitialX + (mInitialWidth - finalNewWidth);
+                        newX = mInitialX + (mInitialWidth - newWidth);
                         if (easyWindow.getRootLayout() != null) {
                             // The pivot is at the top-right, the corner that does not move while
                             // the left handle drags.
-                            mContentView.setPivotX(finalNewWidth);
+                            mContentView.setPivotX(newWidth);
                             mContentView.setPivotY(0);
                         }
                     }else{
-                        finalNewWidth = (int) Math.max(mInitialWidth + dx, minSize);
-                        finalNewWidth = Math.min(finalNewWidth, maxWidth);
-                        finalNewHeight = (int) (finalNewWidth / aspectRatio);
+                        newWidth = (int) Math.max(mInitialWidth + dx, minSize);
+                        newWidth = Math.min(newWidth, maxWidth);
+                        newHeight = (int) (newWidth / aspectRatio);
                         if (easyWindow.getRootLayout() != null) {
                             mContentView.setPivotX(0);
                             mContentView.setPivotY(0);
@@ -161,8 +158,8 @@ public class RatioResizeDraggable extends AbstractWindowDraggableRule{
                     }
                     // Keeps the bottom edge at least 50 px above the screen height. This applies
                     // even when off-screen moves are allowed.
-                    newY = Math.min(newY, maxscreenHeight-finalNewHeight);
-                    updateSizeAndPosition(finalNewWidth, finalNewHeight, newX, newY);
+                    newY = Math.min(newY, maxscreenHeight-newHeight);
+                    updateSizeAndPosition(newWidth, newHeight, newX, newY);
                     break;
                 }
                 // Not resizing: handled the same way as a release
