@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
@@ -56,7 +57,7 @@ public class MainActivity extends Activity {
         dWebView = findViewById(ResourceHelper.getIdentifier(this, "R.id.grw_view"));
 
         dWebView.setInitialScale(100);
-        dWebView.setBackgroundColor(0);
+        dWebView.setBackgroundColor(Color.TRANSPARENT);
         dWebView.addJavascriptObject(new GRWJsApi(), null);
         // dWebView debug
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
@@ -132,15 +133,15 @@ public class MainActivity extends Activity {
     }
 
     public int getOrientation() {
-        String oritentation = "landscape";
+        String orientation = "landscape";
         try (InputStream inputStream = getAssets().open("config.properties")) {
             Properties properties = new Properties();
             properties.load(inputStream);
-            oritentation = properties.getProperty("orientation");
+            orientation = properties.getProperty("orientation");
         } catch (IOException e) {
             e.printStackTrace();
         }
-        if ("portrait".equals(oritentation)) {// 返回竖屏
+        if ("portrait".equals(orientation)) {// 返回竖屏
             return ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
         } else {
             return ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
@@ -361,22 +362,22 @@ public class MainActivity extends Activity {
                         }
 
                         @Override
-                        public void onPayResult(int resultCode, String qcOrder) {
+                        public void onPayResult(int resultCode, String msg) {
                             switch (resultCode) {
                                 case 33:// 取消支付
-                                    Log.i(TAG, "pay cancel. msg=" + qcOrder);
+                                    Log.i(TAG, "pay cancel. msg=" + msg);
                                     break;
                                 case 11:// 支付失败
-                                    Log.e(TAG, "pay failed. msg=" + qcOrder);
+                                    Log.e(TAG, "pay failed. msg=" + msg);
                                     break;
                                 case 35:// 正在支付
-                                    Log.i(TAG, "paying... msg=" + qcOrder);
+                                    Log.i(TAG, "paying... msg=" + msg);
                                     break;
                                 case 10:// 支付成功
-                                    Log.i(TAG, "pay success. msg=" + qcOrder);
+                                    Log.i(TAG, "pay success. msg=" + msg);
                                     break;
                                 case 34:// 未知错误
-                                    Log.i(TAG, "pay unknown. msg=" + qcOrder);
+                                    Log.i(TAG, "pay unknown. msg=" + msg);
                                     break;
                             }
                         }
@@ -390,15 +391,15 @@ public class MainActivity extends Activity {
                         }
 
                         @Override
-                        public void onResult(int resultCode, String code) {// 登录结果，
+                        public void onResult(int resultCode, String msg) {// 登录结果，
                             switch (resultCode) {
                                 case 5:// 登录失败
-                                    Log.e(TAG, "login failed. msg=" + code);
+                                    Log.e(TAG, "login failed. msg=" + msg);
                                     GRWUtil.showToast(mContext, "渠道登录失败");
                                     break;
                                 case 4:// 登录成功
-                                    Log.i(TAG, "login success. msg=" + code);
-                                    MainActivity.this.loginSDKSuccess(code);
+                                    Log.i(TAG, "login success. msg=" + msg);
+                                    MainActivity.this.loginSDKSuccess(msg);
                                     break;
                             }
                         }

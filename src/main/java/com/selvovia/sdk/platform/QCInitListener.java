@@ -20,13 +20,13 @@ public interface QCInitListener {
 
     void onLogout();
 
-    void onPayResult(int resultCode, String qcOrder);
+    void onPayResult(int resultCode, String msg);
 
     void onProductQueryResult(List<ProductQueryResult> productQueryResultList);
 
     void onRealnameResult(QCRealNameInfo qcRealNameInfo);
 
-    void onResult(int resultCode, String code);
+    void onResult(int resultCode, String msg);
 
     void onSinglePayResult(int resultCode, QCOrder qcOrder);
 
