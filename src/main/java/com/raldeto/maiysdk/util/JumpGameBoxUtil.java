@@ -306,7 +306,7 @@ public class JumpGameBoxUtil {
 
             String packName = DataUtil.getPackName(context);
 
-            ComponentName componetName = new ComponentName(packName, pageStr);
+            ComponentName componentName = new ComponentName(packName, pageStr);
 
             Intent intent = new Intent();
 
@@ -318,24 +318,20 @@ public class JumpGameBoxUtil {
                     // Only String, Integer, Boolean, Double and ItemsDTO values become extras;
                     // values of other types are dropped without notice.
                     if(value instanceof String){
-                        String value1 = (String) value;
-                        intent.putExtra(key,value1);
+                        intent.putExtra(key,(String) value);
                     }else if(value instanceof Integer){
-                        int value1 = (Integer) value;
-                        intent.putExtra(key,value1);
+                        intent.putExtra(key,(int) value);
                     }else if(value instanceof Boolean){
-                        boolean value1 = (boolean) value;
-                        intent.putExtra(key,value1);
+                        intent.putExtra(key,(boolean) value);
                     }else if(value instanceof Double){
                         // Doubles arrive as int extras, truncated toward zero: 3.9 becomes 3.
-                        int value1 = ((Double) value).intValue();
-                        intent.putExtra(key,value1);
+                        intent.putExtra(key,((Double) value).intValue());
                     }else if(value instanceof HomeChatCommunityBean.ItemsDTO){
                         intent.putExtra(key,(HomeChatCommunityBean.ItemsDTO) value);
                     }
                 }
             }
-            intent.setComponent(componetName);
+            intent.setComponent(componentName);
             context.startActivity(intent);
 
         }catch (ActivityNotFoundException e){

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.res.Configuration;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -51,7 +52,7 @@ public class AddServiceDialog extends Dialog implements View.OnClickListener, Vi
             Configuration mConfiguration = mContext.getResources().getConfiguration(); //获取设置的配置信息
             int ori = mConfiguration.orientation; //获取屏幕方向
             if (ori == Configuration.ORIENTATION_PORTRAIT) {
-                dialogWindow.setBackgroundDrawable(new ColorDrawable(0));
+                dialogWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
                 lp.copyFrom(dialogWindow.getAttributes());
                 lp.width = (int) (getContext().getResources().getDisplayMetrics().widthPixels * 0.9);
@@ -59,7 +60,7 @@ public class AddServiceDialog extends Dialog implements View.OnClickListener, Vi
                 dialogWindow.setAttributes(lp);
 
             } else {
-                dialogWindow.setBackgroundDrawable(new ColorDrawable(0));
+                dialogWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
                 lp.copyFrom(dialogWindow.getAttributes());
                 lp.width = WindowManager.LayoutParams.WRAP_CONTENT;
@@ -73,9 +74,9 @@ public class AddServiceDialog extends Dialog implements View.OnClickListener, Vi
 
 
     private void initView() {
-        fl = (FrameLayout) findViewById(ResourceUtil.getId(mContext, "fl"));
-        img_dismiss = (ImageView) findViewById(ResourceUtil.getId(mContext, "img_dismiss"));
-        img_pic = (ImageView) findViewById(ResourceUtil.getId(mContext, "img_pic"));
+        fl = findViewById(ResourceUtil.getId(mContext, "fl"));
+        img_dismiss = findViewById(ResourceUtil.getId(mContext, "img_dismiss"));
+        img_pic = findViewById(ResourceUtil.getId(mContext, "img_pic"));
     }
 
     private void initEvent() {
@@ -100,8 +101,7 @@ public class AddServiceDialog extends Dialog implements View.OnClickListener, Vi
             CalendarReminderUtils.calendarPermission(mContext, "存储", "需要获取存储权限才能使用该功能", new ObjectCallBack() {
                 @Override
                 public void getCallBack(Object object) {
-                    int istrue = (int) object;
-                    if (1 == istrue) {
+                    if (1 == (int) object) {
                         DeviceUtil.saveImageToGallery(mContext, DeviceUtil.getCacheBitmapFromView(mContext, fl));
                         Toast.makeText(mContext, "二维码已保存至相册", Toast.LENGTH_SHORT).show();
 

@@ -29,8 +29,8 @@ public class DownloadGameBoxDialog extends Dialog implements View.OnClickListene
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(ResourceUtil.getLayoutId(mContext, "ml_dialog_download_game_box"));
-        btn_download = (Button) findViewById(ResourceUtil.getId(mContext, "btn_download"));
-        btn_cancel = (Button) findViewById(ResourceUtil.getId(mContext, "btn_cancel"));
+        btn_download = findViewById(ResourceUtil.getId(mContext, "btn_download"));
+        btn_cancel = findViewById(ResourceUtil.getId(mContext, "btn_cancel"));
         btn_download.setOnClickListener(this);
         btn_cancel.setOnClickListener(this);
     }
