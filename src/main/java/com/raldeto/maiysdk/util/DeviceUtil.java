@@ -21,10 +21,8 @@ public class DeviceUtil {
         values.put(MediaStore.Images.Media.DISPLAY_NAME, "ml_" + System.currentTimeMillis() + ".png");
         values.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
         Uri uri = context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-        try {
-            OutputStream out = context.getContentResolver().openOutputStream(uri);
+        try (OutputStream out = context.getContentResolver().openOutputStream(uri)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-            out.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
